@@ -1,0 +1,11 @@
+// Stand-in for the CS game SDK's sign-in pieces (a sign-in service, not rebuilt here).
+package com.cs.csgamesdk.widget;
+
+import android.content.Context;
+
+public class NewCSMobileLogin extends CallbackDialog {
+
+    public NewCSMobileLogin(Context context) {
+        super(context);
+    }
+}

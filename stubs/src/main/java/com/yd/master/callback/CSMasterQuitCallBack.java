@@ -1,0 +1,9 @@
+// Stand-in for the channel master SDK (sign-in and billing, not rebuilt here).
+package com.yd.master.callback;
+
+public interface CSMasterQuitCallBack {
+
+    void quit();
+
+    void cancel();
+}
