@@ -1,7 +1,6 @@
 package com.cs.csgamesdk.util;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
