@@ -70,9 +70,13 @@ public class PlatformSDKTest {
         return Cocos2dxLuaJavaBridge.calls;
     }
 
-    private String[] lastPush() {
+    private String lastPush() {
         String call = pushes().get(pushes().size() - 1);
-        return call.substring("onPlatformFunc(".length(), call.length() - 1).split("\\|", -1);
+        return call.substring("onPlatformFunc(".length(), call.length() - 1);
+    }
+
+    private String[] lastFields() {
+        return lastPush().split("\\|", -1);
     }
 
     private void login(String user) {
@@ -92,7 +96,7 @@ public class PlatformSDKTest {
     @Test
     public void initPushesElevenFieldsWithAKeptDeviceId() {
         lua("init");
-        String[] init = lastPush();
+        String[] init = lastFields();
         assertEquals(11, init.length);
         assertEquals("onInit", init[0]);
         assertEquals("1", init[1]);
@@ -124,7 +128,7 @@ public class PlatformSDKTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 21).putExtra(BatteryManager.EXTRA_SCALE, 50));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onBattery|42", String.join("|", lastPush()));
+        assertEquals("onBattery|42", lastPush());
 
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         int[] types = {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE, -1};
@@ -133,27 +137,27 @@ public class PlatformSDKTest {
                     NetworkInfo.DetailedState.CONNECTED, types[i], 0, true, NetworkInfo.State.CONNECTED));
             activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("onNetwork|" + (i + 1) % 3, String.join("|", lastPush()));
+            assertEquals("onNetwork|" + (i + 1) % 3, lastPush());
         }
     }
 
     @Test
     public void loginPushesTheUserThenReplaysIt() {
         login("u1");
-        String[] first = lastPush();
+        String[] first = lastFields();
         assertEquals(7, first.length);
         assertEquals(Arrays.asList("onLogin", "u1"), Arrays.asList(first).subList(0, 2));
         assertEquals(Arrays.asList("yd", "1", "18"), Arrays.asList(first).subList(4, 7));
 
         lua("loginSDK");
-        assertEquals(Arrays.asList(first).subList(0, 4), Arrays.asList(lastPush()));
+        assertEquals(Arrays.asList(first).subList(0, 4), Arrays.asList(lastFields()));
         assertEquals(1, sdk.calls.stream().filter("login"::equals).count());
     }
 
     @Test
     public void loginWithoutAUserLogsOut() {
         lua("loginSDK");
-        assertEquals("onLogout|", String.join("|", lastPush()));
+        assertEquals("onLogout|", lastPush());
         assertEquals("cancelled", ShadowToast.getTextOfLatestToast());
     }
 
@@ -161,12 +165,12 @@ public class PlatformSDKTest {
     public void switchAccountLogsInAgainOrOutByCode() {
         sdk.platformQuitUI = true;
         sdk.switchAccountCallBack.onSuccess(new CSMasterGotUserInfo("u2", "tok", "1700", 20));
-        assertEquals("onLogin|u2|tok|1700|yd|0|20", String.join("|", lastPush()));
+        assertEquals("onLogin|u2|tok|1700|yd|0|20", lastPush());
 
         for (int code : new int[]{-1000103, -100101}) {
             pushes().clear();
             sdk.switchAccountCallBack.onFailed(new CSMasterErrorInfo(code, "out"));
-            assertEquals("onLogout|", String.join("|", lastPush()));
+            assertEquals("onLogout|", lastPush());
         }
         pushes().clear();
         sdk.switchAccountCallBack.onFailed(new CSMasterErrorInfo(-5, "other"));
@@ -189,13 +193,13 @@ public class PlatformSDKTest {
 
         login("u1");
         lua("payForVcoin|{\"orderId\":\"o1\",\"price\":6,\"id\":\"p1\",\"count\":2}");
-        assertEquals("onPayCancel|0", String.join("|", lastPush()));
+        assertEquals("onPayCancel|0", lastPush());
         assertEquals("6", sdk.payInfo.get("amount"));
         assertEquals(2, sdk.payInfo.get("count"));
 
         sdk.paid = true;
         lua("payForVcoin|{\"orderId\":\"o2\",\"price\":6}");
-        assertEquals("onPay|1", String.join("|", lastPush()));
+        assertEquals("onPay|1", lastPush());
 
         sdk.calls.clear();
         pushes().clear();
@@ -234,10 +238,10 @@ public class PlatformSDKTest {
     public void updateCheckPushesOneOrZero() {
         login("u1");
         lua("checkUpdate");
-        assertEquals("onUpdate|0", String.join("|", lastPush()));
+        assertEquals("onUpdate|0", lastPush());
         sdk.update = true;
         lua("checkUpdate");
-        assertEquals("onUpdate|1", String.join("|", lastPush()));
+        assertEquals("onUpdate|1", lastPush());
     }
 
     @Test
@@ -250,7 +254,7 @@ public class PlatformSDKTest {
         activity.onRequestPermissionsResult(7, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(pushes().isEmpty());
         activity.onRequestPermissionsResult(7, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("onRefuseWrite|1", String.join("|", lastPush()));
+        assertEquals("onRefuseWrite|1", lastPush());
         assertEquals(2, sdk.calls.stream().filter("onRequestPermissionsResult"::equals).count());
     }
 
@@ -264,7 +268,7 @@ public class PlatformSDKTest {
     @Test
     public void waitingScenePushesTrue() {
         lua("enterWaitingScene");
-        assertEquals("onEnterWaiting|true", String.join("|", lastPush()));
+        assertEquals("onEnterWaiting|true", lastPush());
     }
 
     @Test
