@@ -40,25 +40,24 @@ public class ConfigUtils {
         otherTV.setTextColor(0xff3a404c);
         otherTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
-        RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mLayoutParams1.setMargins(0, AbScreenUtils.dp2px(context, 230),0,0);
-        mLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        otherTV.setLayoutParams(mLayoutParams1);
+        RelativeLayout.LayoutParams mLayoutParamsOtherTV = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mLayoutParamsOtherTV.setMargins(0, AbScreenUtils.dp2px(context, 230),0,0);
+        mLayoutParamsOtherTV.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        otherTV.setLayoutParams(mLayoutParamsOtherTV);
 
         //loading
         LayoutInflater inflater =  LayoutInflater.from(context);
         // Inflated with a null parent, so the XML root's layout params are dropped; that is why
         // params are set right after. It starts hidden and is passed to the config as the loading
         // view.
-        RelativeLayout view_dialog = (RelativeLayout)inflater.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_dialog_layout"), null);
-        RelativeLayout.LayoutParams mLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view_dialog.setLayoutParams(mLayoutParams3);
-        view_dialog.setVisibility(View.GONE);
+        RelativeLayout loadingView = (RelativeLayout)inflater.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_dialog_layout"), null);
+        RelativeLayout.LayoutParams mLayoutParamsLoading = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        loadingView.setLayoutParams(mLayoutParamsLoading);
+        loadingView.setVisibility(View.GONE);
 
-        LayoutInflater inflater1 = LayoutInflater.from(context);
         // Also inflated with a null parent. This layout must contain both ids looked up in
         // otherLogin, or that call throws on a null view.
-        RelativeLayout relativeLayout = (RelativeLayout)inflater1.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_other_login_item"), null);
+        RelativeLayout relativeLayout = (RelativeLayout)inflater.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_other_login_item"), null);
         RelativeLayout.LayoutParams layoutParamsOther = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Placed 190dp below the dialog top and centered horizontally.
         layoutParamsOther.setMargins(0, AbScreenUtils.dp2px(context, 190),0,0);
@@ -66,7 +65,7 @@ public class ConfigUtils {
         relativeLayout.setLayoutParams(layoutParamsOther);
         otherLogin(context, relativeLayout, mCallback);
 
-        Drawable authNavHidden = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_dialog_bg"));
+        Drawable authBGImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_dialog_bg"));
         Drawable navReturnImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_return_bg"));
         Drawable logoImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_logo"));
         Drawable logBtnImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_bt"));
@@ -76,7 +75,7 @@ public class ConfigUtils {
         // fixed at 400.
         return new ShanYanUIConfig.Builder()
                 .setDialogTheme(true, AbScreenUtils.getScreenWidth(context, true)-66,400,0,0,false)
-                .setAuthBGImgPath(authNavHidden)
+                .setAuthBGImgPath(authBGImgPath)
                 .setDialogDimAmount(0.6f)
                 .setNavColor(Color.parseColor("#ffffff")) //标题栏颜色
                 .setNavText("") //标题文字
@@ -110,7 +109,7 @@ public class ConfigUtils {
                 .setSloganTextColor(0xff999999) // 设置标语字体颜色
                 .setSloganOffsetY(104)
                 .setSloganTextSize(9)// 设置标语字体大小
-                .setLoadingView(view_dialog) //loading
+                .setLoadingView(loadingView) //loading
                 .addCustomView(relativeLayout, false, false, null)
                 .build();
     }
@@ -137,17 +136,17 @@ public class ConfigUtils {
         otherTV.setTextColor(0xff3a404c);
         otherTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
-        RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mLayoutParams1.setMargins(0, AbScreenUtils.dp2px(context, 175),0,0);
-        mLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        otherTV.setLayoutParams(mLayoutParams1);
+        RelativeLayout.LayoutParams mLayoutParamsOtherTV = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mLayoutParamsOtherTV.setMargins(0, AbScreenUtils.dp2px(context, 175),0,0);
+        mLayoutParamsOtherTV.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        otherTV.setLayoutParams(mLayoutParamsOtherTV);
 
-        View view = new View(context);
-        view.setBackgroundColor(0xffe8e8e8);
+        View line = new View(context);
+        line.setBackgroundColor(0xffe8e8e8);
         // A 1dp line placed 44dp below the top.
-        RelativeLayout.LayoutParams mLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AbScreenUtils.dp2px(context, 1));
-        mLayoutParams3.setMargins(0, AbScreenUtils.dp2px(context, 44),0,0);
-        view.setLayoutParams(mLayoutParams3);
+        RelativeLayout.LayoutParams mLayoutParamsLine = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AbScreenUtils.dp2px(context, 1));
+        mLayoutParamsLine.setMargins(0, AbScreenUtils.dp2px(context, 44),0,0);
+        line.setLayoutParams(mLayoutParamsLine);
 
         TextView tip = new TextView(context);
         tip.setText("使用该手机号登录");
@@ -159,8 +158,8 @@ public class ConfigUtils {
         mLayoutParamsTip.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         tip.setLayoutParams(mLayoutParamsTip);
 
-        LayoutInflater inflater1 = LayoutInflater.from(context);
-        RelativeLayout relativeLayout = (RelativeLayout)inflater1.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_other_login_dialog_item"), null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        RelativeLayout relativeLayout = (RelativeLayout)inflater.inflate(ResourceUtil.getLayoutId(context, "shanyan_demo_other_login_dialog_item"), null);
         RelativeLayout.LayoutParams layoutParamsOther = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsOther.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Pinned to the bottom edge, unlike the portrait row, which is placed by a top margin.
@@ -168,7 +167,7 @@ public class ConfigUtils {
         relativeLayout.setLayoutParams(layoutParamsOther);
         otherLogin(context, relativeLayout, mCallback);
 
-        Drawable authNavHidden = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_dialog_bg"));
+        Drawable authBGImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_dialog_bg"));
         Drawable navReturnImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_return_left_bg"));
         Drawable logoImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_logo"));
         Drawable logBtnImgPath = context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "shanyan_demo_auth_bt"));
@@ -182,7 +181,7 @@ public class ConfigUtils {
                 .setNavTextColor(0xff080808) //标题文字颜色
                 .setNavReturnImgPath(navReturnImgPath) //返回键图片
                 .setNavReturnImgHidden(false)
-                .setAuthBGImgPath(authNavHidden)
+                .setAuthBGImgPath(authBGImgPath)
                 .setAuthNavHidden(true)
                 .setNavReturnImgHidden(true)
                 .setLogoImgPath(logoImgPath) //logo图片
@@ -224,7 +223,7 @@ public class ConfigUtils {
                         chooseLoginDialog.show();
                     }
                 })
-                .addCustomView(view, false, false, null)
+                .addCustomView(line, false, false, null)
                 .addCustomView(tip, false, false, null)
                 .addCustomView(relativeLayout, false, false, null)
                 .build();
@@ -235,10 +234,10 @@ public class ConfigUtils {
      * the row's layout. Otherwise findViewById returns null and setOnClickListener throws.
      */
     private static void otherLogin(final Context context, RelativeLayout relativeLayout, final CSCallback<LoginResponse> mCallback) {
-        TextView weixin = relativeLayout.findViewById(ResourceUtil.getId(context, "shanyan_dmeo_weixin"));
-        TextView qq = relativeLayout.findViewById(ResourceUtil.getId(context, "shanyan_dmeo_qq"));
+        TextView accountLogin = relativeLayout.findViewById(ResourceUtil.getId(context, "shanyan_dmeo_weixin"));
+        TextView mobileLogin = relativeLayout.findViewById(ResourceUtil.getId(context, "shanyan_dmeo_qq"));
 
-        weixin.setOnClickListener(new View.OnClickListener() {
+        accountLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The auth screen is closed first. The next dialog is built on CSGameSDK.mContext,
@@ -258,7 +257,7 @@ public class ConfigUtils {
             }
         });
 
-        qq.setOnClickListener(new View.OnClickListener() {
+        mobileLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same order as above: close the auth screen, then open NewCSMobileLogin with the
