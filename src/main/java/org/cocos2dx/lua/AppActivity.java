@@ -59,10 +59,10 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /** Asks for write storage when it is not granted; the answer reaches onRequestPermissionsResult. */
-    public void checkCanPermission(int per) {
+    public void checkCanPermission(int requestCode) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{permission}, per);
+            requestPermissions(new String[]{permission}, requestCode);
         }
     }
 

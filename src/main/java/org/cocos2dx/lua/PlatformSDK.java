@@ -1,5 +1,6 @@
 package org.cocos2dx.lua;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -191,8 +192,8 @@ public class PlatformSDK {
     /**
      * The activity argument is ignored; the request goes through AppActivity.instance.
      */
-    public static void checkCanPermission(Activity sActivity,int per){
-        AppActivity.instance.checkCanPermission(per);
+    public static void checkCanPermission(Activity sActivity,int requestCode){
+        AppActivity.instance.checkCanPermission(requestCode);
     }
 
 
@@ -367,9 +368,9 @@ public class PlatformSDK {
 
                         masterSDK.doPayBySDK(sActivity, payInfo, new CSMasterCallBack<Bundle>() {
                             @Override
-                            public void onSuccess(final Bundle o) {
+                            public void onSuccess(final Bundle result) {
                                 LuaJavaBridge.pushPlatformFunc("onPay|1" );
-                                Toast.makeText(sActivity,"支付成功:" + o.get("key_order_id"),Toast.LENGTH_LONG).show();
+                                Toast.makeText(sActivity,"支付成功:" + result.get("key_order_id"),Toast.LENGTH_LONG).show();
                             }
                             @Override
                             public void onFailed(CSMasterErrorInfo masterErrorInfo) {
@@ -533,10 +534,10 @@ public class PlatformSDK {
      */
     private static CSMasterCallBack<CSMasterGotUserInfo> loginCallBack=new CSMasterCallBack<CSMasterGotUserInfo>() {
         @Override
-        public void onSuccess(CSMasterGotUserInfo obj) {
+        public void onSuccess(CSMasterGotUserInfo userInfo) {
 
-            Log.i(TAG, "登录成功：" + obj.getToken());
-            onLogin(obj);
+            Log.i(TAG, "登录成功：" + userInfo.getToken());
+            onLogin(userInfo);
         }
 
         @Override
@@ -659,7 +660,7 @@ public class PlatformSDK {
     public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,@NonNull int[] grantResults) {
 
         for (int i = 0; i < permissions.length; i++) {
-            if (Objects.equals(permissions[i], "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (Objects.equals(permissions[i], Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     LuaJavaBridge.pushPlatformFunc("onRefuseWrite|1");
                     Log.i(TAG, "You denied the permission");
